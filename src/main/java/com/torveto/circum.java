@@ -81,9 +81,7 @@ public class circum extends CordovaActivity {
     		PackageManager pm = getPackageManager();
         	PackageInfo pi = pm.getPackageInfo(getPackageName(), 0);
         	
-            String platform="android";
-            String format="%s "+platform+" %s %s";
-            app_info = String.format(format, pi.packageName, pi.versionName, device_id);
+            app_info = String.format("%s android %s %s", pi.packageName, pi.versionName, device_id);
 	    	// Set only on success, so gGetAppInfo returns "" after a failed lookup.
 	    	gAppInfo = app_info;
     	} catch (Exception e) {
